@@ -1,0 +1,9 @@
+package com.bravavik.android.device;
+
+/**
+ * Implementers answer OAID access and general privacy access separately.
+ */
+public interface PrivacyAccess {
+    boolean canAccessOaid();
+    boolean canAccessPrivacy();
+}

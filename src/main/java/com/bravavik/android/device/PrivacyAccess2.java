@@ -1,0 +1,5 @@
+package com.bravavik.android.device;
+
+public interface PrivacyAccess2 {
+    boolean canAccessPrivacy();
+}
