@@ -154,7 +154,7 @@ public class AppOpsUtils {
     public static boolean isOpAllowed(Context context, int op) {
         String pkg = context.getPackageName();
         AppOpsManager appOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
-        Class<?>[] clazzArray = {Integer.class, Integer.class, String.class};
+        Class<?>[] clazzArray = {int.class, int.class, String.class};
         // Outside an incoming binder call, Binder.getCallingUid returns this process's own uid, so
         // the check normally concerns this app. op and the uid are autoboxed to Integer here.
         Object[] objArray = {op, Binder.getCallingUid(), pkg};
