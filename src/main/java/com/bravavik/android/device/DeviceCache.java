@@ -47,11 +47,13 @@ public class DeviceCache{
             migrateKey(channelQidKey, spOld, spNew);
             migrateKey(uniqueDeviceIdKey, spOld, spNew);
             migrateKey(deviceIdKey, spOld, spNew);
-            // Migration runs before the write below, so the given appId replaces any migrated one,
-            // even when it is empty.
+            // Migration runs before the write below, so a non-empty given appId replaces any
+            // migrated one; an empty one keeps it.
             migrateKey(appIdKey, spOld, spNew);
 
-            putValue(appIdKey, appId);
+            if (!TextUtils.isEmpty(appId)) {
+                putValue(appIdKey, appId);
+            }
         }
     }
 

@@ -48,6 +48,13 @@ public class DeviceStoresTest {
     }
 
     @Test
+    public void initDefaultKeepsTheMigratedAppId() {
+        global.edit().putString(DeviceCache.appIdKey, "old-app").commit();
+        DeviceCache.initDefault(app, "qid-default");
+        assertEquals("old-app", DeviceCache.getValue(DeviceCache.appIdKey));
+    }
+
+    @Test
     public void tokensFallBackToTheGlobalOne() {
         DeviceCache.initDefault(app, "qid-default");
         assertEquals("", TokenStore.getToken());
