@@ -26,20 +26,20 @@ public class AppOpsUtilsTest {
 
     @Test
     public void checksFollowTheOpMode() {
-        setMode(AppOpsUtils.OP_CODE_24, AppOpsManager.MODE_ALLOWED);
+        setMode(AppOpsUtils.OP_SYSTEM_ALERT_WINDOW, AppOpsManager.MODE_ALLOWED);
         assertTrue(AppOpsUtils.canDrawOverlays(app));
-        setMode(AppOpsUtils.OP_CODE_24, AppOpsManager.MODE_ERRORED);
+        setMode(AppOpsUtils.OP_SYSTEM_ALERT_WINDOW, AppOpsManager.MODE_ERRORED);
         assertFalse(AppOpsUtils.canDrawOverlays(app));
 
-        setMode(AppOpsUtils.OP_CODE_11, AppOpsManager.MODE_ALLOWED);
+        setMode(AppOpsUtils.OP_POST_NOTIFICATION, AppOpsManager.MODE_ALLOWED);
         assertTrue(AppOpsUtils.canPostNotifications(app));
-        setMode(AppOpsUtils.OP_CODE_11, AppOpsManager.MODE_ERRORED);
+        setMode(AppOpsUtils.OP_POST_NOTIFICATION, AppOpsManager.MODE_ERRORED);
         assertFalse(AppOpsUtils.canPostNotifications(app));
     }
 
     @Test
     public void notificationsAreOffWhenTheSystemTurnsThemOff() {
-        setMode(AppOpsUtils.OP_CODE_11, AppOpsManager.MODE_ALLOWED);
+        setMode(AppOpsUtils.OP_POST_NOTIFICATION, AppOpsManager.MODE_ALLOWED);
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         assertTrue(DeviceInfo.isNotificationEnabled(app));
 
