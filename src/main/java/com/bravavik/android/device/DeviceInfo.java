@@ -85,10 +85,10 @@ public class DeviceInfo {
         if (enabled) {
             // areNotificationsEnabled exists from API 24 and getNotificationChannel from API 26,
             // hence the two guards.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 if (!mgr.areNotificationsEnabled()) {
                     enabled = false;
-                } else if (Build.VERSION.SDK_INT >= 26) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
                     NotificationChannel channel = mgr.getNotificationChannel("stepChannelId");
                     // A missing channel leaves enabled unchanged. Only an existing channel with

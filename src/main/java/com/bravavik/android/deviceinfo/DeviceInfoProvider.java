@@ -98,7 +98,7 @@ public class DeviceInfoProvider {
     public String getSecondaryId() {
         return cached(DeviceCache.imeiKey, () -> {
             try {
-                return Build.VERSION.SDK_INT >= 26 ? telephony().getImei() : telephony().getDeviceId();
+                return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? telephony().getImei() : telephony().getDeviceId();
             } catch (SecurityException e) {
                 return "";
             }
@@ -135,7 +135,7 @@ public class DeviceInfoProvider {
 
     @SuppressLint({"MissingPermission", "HardwareIds"})
     public String getSerial() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
                 return Build.getSerial();
             } catch (SecurityException ignored) {
