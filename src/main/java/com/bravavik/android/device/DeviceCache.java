@@ -40,7 +40,7 @@ public class DeviceCache{
             DeviceCache.defaultQid = defaultQid;
 
             SharedPreferences spOld = context.getSharedPreferences("GLOBAL_SP", Context.MODE_PRIVATE);
-            SharedPreferences spNew = context.getSharedPreferences("DEVICE_SP", Context.MODE_PRIVATE);
+            SharedPreferences spNew = context.getSharedPreferences(deviceSpName, Context.MODE_PRIVATE);
             // Assigned before putValue below; putValue and getValue both need init to have run
             // first.
             devicePrefs = spNew;
