@@ -22,15 +22,15 @@ public interface ApiService {
      */
     @POST("{app}/action/register")
     @SkipCallbackExecutor
-    ApiCall<String> register(@retrofit2.http.Path("app") String appId, @Body JSONObject str);
+    ApiCall<String> register(@Path("app") String appId, @Body JSONObject body);
 
     @POST("{app}/action/start_app")
     @SkipCallbackExecutor
-    ApiCall<String> startApp(@retrofit2.http.Path("app") String appId, @Body JSONObject str);
+    ApiCall<String> startApp(@Path("app") String appId, @Body JSONObject body);
 
     @POST("{app}/action/stay")
     @SkipCallbackExecutor
-    ApiCall<String> reportStay(@retrofit2.http.Path("app") String appId, @Body JSONObject str);
+    ApiCall<String> reportStay(@Path("app") String appId, @Body JSONObject body);
 
     /**
      * udi and wareId are sent as request headers, not in a body.
